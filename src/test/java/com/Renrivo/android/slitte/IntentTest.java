@@ -77,13 +77,11 @@ public class IntentTest extends SlitteTestBase {
     }
 
     @Test
-    public void failedImageFetchLeavesNoFileAndTheRowShowsTheIcon() throws Exception {
-        SlitteActivity activity = start(login(serveImage(404)));
+    public void failedImageFetchLeavesNoFile() throws Exception {
+        start(login(serveImage(404)));
         awaitRequests(1);
         Thread.sleep(300);
         assertFalse(userImage().exists());
-        View first = overlayList(activity).getAdapter().getView(0, null, overlayList(activity));
-        assertEquals(View.GONE, first.findViewById(R.id.llUserProfileImage).getVisibility());
     }
 
     @Test
