@@ -14,7 +14,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -68,12 +67,12 @@ public class SlitteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_slitte);
         okHttpClient = new OkHttpClient.Builder().addInterceptor(SlitteActivity$$Lambda$20.lambdaFactory$(this)).build();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(SlitteActivity$$Lambda$5.lambdaFactory$(this));
-        chaynsSiteView = (WebView) findViewById(R.id.chaynsSiteView);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        chaynsSiteView = findViewById(R.id.chaynsSiteView);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigation);
+        bottomNavigationView = findViewById(R.id.bottomNavigation);
         ArrayList<Tab> tabs = TabManager.getINSTANCE().getTabs();
         Menu menu = bottomNavigationView.getMenu();
         for (int i = 0; i < MORE_POSITION; i++) {
@@ -83,7 +82,7 @@ public class SlitteActivity extends AppCompatActivity {
         menu.add(Menu.NONE, MORE_ITEM_ID, MORE_POSITION, R.string.more).setIcon(new BitmapDrawable(getResources(), iconAsBitmap("fa-ellipsis-h")));
         bottomNavigationView.setOnNavigationItemSelectedListener(SlitteActivity$$Lambda$4.lambdaFactory$(this));
 
-        moreBottomTabs = new MoreBottomTabs(this, (ViewGroup) findViewById(R.id.mainContainer), new ArrayList<>(tabs.subList(MORE_POSITION, tabs.size())));
+        moreBottomTabs = new MoreBottomTabs(this, findViewById(R.id.mainContainer), new ArrayList<>(tabs.subList(MORE_POSITION, tabs.size())));
         createChaynsSiteView(savedInstanceState);
     }
 

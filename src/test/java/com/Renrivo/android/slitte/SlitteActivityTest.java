@@ -1,6 +1,5 @@
 package com.Renrivo.android.slitte;
 
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +84,7 @@ public class SlitteActivityTest extends SlitteTestBase {
     }
 
     private static void clickNavigation(SlitteActivity activity) {
-        ViewGroup toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof ImageButton)
                 toolbar.getChildAt(i).performClick();

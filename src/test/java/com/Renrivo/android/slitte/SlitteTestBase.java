@@ -45,7 +45,7 @@ abstract class SlitteTestBase {
     }
 
     static BottomNavigationView bar(SlitteActivity activity) {
-        return (BottomNavigationView) activity.findViewById(R.id.bottomNavigation);
+        return activity.findViewById(R.id.bottomNavigation);
     }
 
     static void tap(SlitteActivity activity, int position) {
@@ -54,11 +54,11 @@ abstract class SlitteTestBase {
     }
 
     static WebView siteView(SlitteActivity activity) {
-        return (WebView) activity.findViewById(R.id.chaynsSiteView);
+        return activity.findViewById(R.id.chaynsSiteView);
     }
 
     static void pullToRefresh(SlitteActivity activity) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
         layout.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
     }
@@ -68,7 +68,7 @@ abstract class SlitteTestBase {
     }
 
     static MoreBottomTabs overlay(SlitteActivity activity) {
-        ViewGroup container = (ViewGroup) activity.findViewById(R.id.mainContainer);
+        ViewGroup container = activity.findViewById(R.id.mainContainer);
         for (int i = 0; i < container.getChildCount(); i++)
             if (container.getChildAt(i) instanceof MoreBottomTabs)
                 return (MoreBottomTabs) container.getChildAt(i);

@@ -256,8 +256,8 @@ public class MoreBottomTabs extends RelativeLayout {
             if (position == 0) {
                 rowView = inflater.inflate(R.layout.extra_tab_first_layout, mainContainer, false);
                 FirstViewHolder viewHolder = new FirstViewHolder();
-                viewHolder.ciUserProfile = (CircleImageView) rowView.findViewById(R.id.profileImage);
-                viewHolder.llUserProfileImage = (LinearLayout) rowView.findViewById(R.id.llUserProfileImage);
+                viewHolder.ciUserProfile = rowView.findViewById(R.id.profileImage);
+                viewHolder.llUserProfileImage = rowView.findViewById(R.id.llUserProfileImage);
                 // A cached user image is decoded down to about user_image_height square. Without
                 // it, the tab icon is set as the image, but its container is hidden.
                 if (FileManager.existsFile(FileManager.getImagePath(SlitteApp.getAppContext(), FileManager.eImageTypes.chaynsUserImage, "userimage.jpg"))) {
@@ -273,7 +273,7 @@ public class MoreBottomTabs extends RelativeLayout {
                     viewHolder.llUserProfileImage.setVisibility(View.GONE);
                 }
 
-                viewHolder.tvUserName = (TextView) rowView.findViewById(R.id.tvUserName);
+                viewHolder.tvUserName = rowView.findViewById(R.id.tvUserName);
                 viewHolder.tvUserName.setText(LoginManager.getInstance().getFirstName() + " " + LoginManager.getInstance().getLastName());
                 rowView.setTag(viewHolder);
             } else {
@@ -283,10 +283,10 @@ public class MoreBottomTabs extends RelativeLayout {
                 // A failure while filling a tab row is only printed, and the partly filled row is
                 // still returned.
                 try {
-                    holder.tvTab = (TextView) rowView.findViewById(R.id.tapp_text);
+                    holder.tvTab = rowView.findViewById(R.id.tapp_text);
                     holder.tvTab.setText(this.tabsList.get(position).getText());
 
-                    holder.ivTab = (IconTextView) rowView.findViewById(R.id.tapp_icon);
+                    holder.ivTab = rowView.findViewById(R.id.tapp_icon);
                     holder.ivTab.setText(IconManager.getINSTANCE().getFontAwesomeIcon(this.tabsList.get(position).getIcon()));
 
                 } catch (final Exception e) {
