@@ -65,10 +65,10 @@ public class SlitteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_slitte);
-        okHttpClient = new OkHttpClient.Builder().addInterceptor(SlitteActivity$$Lambda$20.lambdaFactory$(this)).build();
+        okHttpClient = new OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor.create(this)).build();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(SlitteActivity$$Lambda$5.lambdaFactory$(this));
+        toolbar.setNavigationOnClickListener(ToolbarNavigationListener.create(this));
         chaynsSiteView = findViewById(R.id.chaynsSiteView);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
 
@@ -80,13 +80,13 @@ public class SlitteActivity extends AppCompatActivity {
             menu.add(Menu.NONE, tab.getTappID(), i, tab.getText()).setIcon(new BitmapDrawable(getResources(), iconAsBitmap(tab.getIcon())));
         }
         menu.add(Menu.NONE, MORE_ITEM_ID, MORE_POSITION, R.string.more).setIcon(new BitmapDrawable(getResources(), iconAsBitmap("fa-ellipsis-h")));
-        bottomNavigationView.setOnNavigationItemSelectedListener(SlitteActivity$$Lambda$4.lambdaFactory$(this));
+        bottomNavigationView.setOnNavigationItemSelectedListener(BottomNavigationListener.create(this));
 
         moreBottomTabs = new MoreBottomTabs(this, findViewById(R.id.mainContainer), new ArrayList<>(tabs.subList(MORE_POSITION, tabs.size())));
         createChaynsSiteView(savedInstanceState);
     }
 
-    static boolean _lambda$onCreate$1(SlitteActivity activity, MenuItem menuItem) {
+    static boolean onBottomNavigationItemSelected(SlitteActivity activity, MenuItem menuItem) {
         if (menuItem.getItemId() == MORE_ITEM_ID)
             activity.moreBottomTabs.show();
         else
@@ -94,35 +94,35 @@ public class SlitteActivity extends AppCompatActivity {
         return true;
     }
 
-    static void _lambda$onCreate$2(SlitteActivity activity, View view) {
+    static void onToolbarNavigationClick(SlitteActivity activity, View view) {
         if (activity.chaynsSiteView.canGoBack())
             activity.chaynsSiteView.goBack();
     }
 
     private void createChaynsSiteView(Bundle savedInstanceState) {
-        chaynsSiteView.post(SlitteActivity$$Lambda$6.lambdaFactory$(this, savedInstanceState));
+        chaynsSiteView.post(SetUpSiteViewTask.create(this, savedInstanceState));
     }
 
-    static void _lambda$createChaynsSiteView$7(SlitteActivity activity, Bundle savedInstanceState) {
+    static void setUpChaynsSiteView(SlitteActivity activity, Bundle savedInstanceState) {
         activity.chaynsSiteView.getSettings().setJavaScriptEnabled(true);
         activity.chaynsSiteView.setWebViewClient(new WebViewClient());
         Map<String, String> login = LoginManager.getInstance().getLoginData();
         activity.swipeRefreshLayout.setOnRefreshListener(login == null
-                ? SlitteActivity$$Lambda$17.lambdaFactory$(activity)
-                : SlitteActivity$$Lambda$18.lambdaFactory$(activity, login));
-        activity.runOnUiThread(SlitteActivity$$Lambda$16.lambdaFactory$(activity, savedInstanceState));
+                ? ReloadRefreshListener.create(activity)
+                : LoginRefreshListener.create(activity, login));
+        activity.runOnUiThread(LoadSiteViewTask.create(activity, savedInstanceState));
     }
 
-    static void _lambda$null$3(SlitteActivity activity) {
+    static void reloadAndStopRefreshing(SlitteActivity activity) {
         activity.chaynsSiteView.reload();
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 
-    static void _lambda$null$4(SlitteActivity activity, Map<String, String> login) {
-        _lambda$reloginOnChaynsLocation$16(activity, login);
+    static void reloginOnRefresh(SlitteActivity activity, Map<String, String> login) {
+        reloginAndStopRefreshing(activity, login);
     }
 
-    static void _lambda$null$6(SlitteActivity activity, Bundle savedInstanceState) {
+    static void restoreOrLoadChaynsSiteView(SlitteActivity activity, Bundle savedInstanceState) {
         if (savedInstanceState == null || activity.chaynsSiteView.restoreState(savedInstanceState) == null)
             activity.chaynsSiteView.loadUrl(TabManager.getINSTANCE().getTab(TabManager.getINSTANCE().getCurrentTappId()).getUrl());
     }
@@ -150,39 +150,39 @@ public class SlitteActivity extends AppCompatActivity {
             if (extras.containsKey("AccessToken"))
                 handleSelectLocationIntent(extras);
             if (extras.containsKey("INTENT_EXTRA_TAPP_ID"))
-                runOnUiThread(SlitteActivity$$Lambda$9.lambdaFactory$(extras.getInt("INTENT_EXTRA_TAPP_ID")));
+                runOnUiThread(SelectIntentTappTask.create(extras.getInt("INTENT_EXTRA_TAPP_ID")));
             if (extras.containsKey("INTENT_EXTRA_URL_EXTERN"))
-                runOnUiThread(SlitteActivity$$Lambda$7.lambdaFactory$(extras.getString("INTENT_EXTRA_URL_EXTERN")));
+                runOnUiThread(OpenUrlExternTask.create(extras.getString("INTENT_EXTRA_URL_EXTERN")));
             if (extras.containsKey("INTENT_EXTRA_PUSH_TITLE") || extras.containsKey("INTENT_EXTRA_PUSH_MESSAGE"))
-                runOnUiThread(SlitteActivity$$Lambda$11.lambdaFactory$(this));
+                runOnUiThread(HandlePushIntentTask.create(this));
             getIntent().replaceExtras(new Bundle());
         }
-        runOnUiThread(SlitteActivity$$Lambda$8.lambdaFactory$(this, TabManager.getINSTANCE().getCurrentTappId()));
+        runOnUiThread(SelectTabItemTask.create(this, TabManager.getINSTANCE().getCurrentTappId()));
 
         Map<String, String> login = LoginManager.getInstance().getLoginData();
         if (login != null && login.get("UserImage") != null
                 && !FileManager.existsFile(FileManager.getImagePath(SlitteApp.getAppContext(), FileManager.eImageTypes.chaynsUserImage, USER_IMAGE)))
-            new Thread(SlitteActivity$$Lambda$10.lambdaFactory$(login.get("UserImage"))).start();
+            new Thread(FetchUserImageTask.create(login.get("UserImage"))).start();
     }
 
-    static void _lambda$onResume$8(String url) {
+    static void openUrlExtern(String url) {
         Intent intent = new Intent(getInstance(), WebActivity.class);
         intent.putExtra("INTENT_EXTRA_URL_EXTERN", url);
         getInstance().startActivity(intent);
     }
 
-    static void _lambda$onResume$9(SlitteActivity activity, int tappId) {
+    static void selectTabItem(SlitteActivity activity, int tappId) {
         activity.setSelectedTabItem(tappId);
     }
 
-    static void _lambda$onResume$10(int tappId) {
+    static void selectIntentTapp(int tappId) {
         getInstance().onSelectTabEvent(new OnSelectTapEvent(tappId, null, OnSelectTapEvent.TapEventType.TAPPID, false, false, false));
     }
 
     /**
      * Fetches the user image and writes it where the More overlay's profile row reads it.
      */
-    static void _lambda$onResume$11(String url) {
+    static void fetchUserImage(String url) {
         try (Response response = getInstance().okHttpClient.newCall(new Request.Builder().url(url).build()).execute()) {
             if (response.isSuccessful()) {
                 byte[] image = response.body().bytes();
@@ -195,22 +195,22 @@ public class SlitteActivity extends AppCompatActivity {
         }
     }
 
-    static void _lambda$onResume$12(SlitteActivity activity) {
+    static void handlePushIntent(SlitteActivity activity) {
         Bundle extras = activity.getIntent().getExtras();
         MyChaynsPushData pushData = new MyChaynsPushData(extras.getString("INTENT_EXTRA_PUSH_TITLE"), extras.getString("INTENT_EXTRA_PUSH_MESSAGE"));
-        activity.runOnUiThread(SlitteActivity$$Lambda$19.lambdaFactory$(activity, pushData));
+        activity.runOnUiThread(ShowPushTask.create(activity, pushData));
     }
 
-    static void _lambda$null$5(SlitteActivity activity, MyChaynsPushData pushData) {
+    static void showPushDialog(SlitteActivity activity, MyChaynsPushData pushData) {
         if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("push", true))
             new AlertDialog.Builder(activity).setTitle(pushData.getTitle()).setMessage(pushData.getMessage()).show();
     }
 
     private void handleSelectLocationIntent(Bundle extras) {
-        runOnUiThread(SlitteActivity$$Lambda$12.lambdaFactory$(extras));
+        runOnUiThread(ReloginTask.create(extras));
     }
 
-    static void _lambda$handleSelectLocationIntent$13(Bundle extras) {
+    static void reloginWithExtras(Bundle extras) {
         Map<String, String> login = new HashMap<>();
         for (String key : extras.keySet())
             if (extras.get(key) instanceof String)
@@ -220,27 +220,27 @@ public class SlitteActivity extends AppCompatActivity {
 
     public void reloginOnChaynsLocation(Map<String, String> login) {
         LoginManager.getInstance().login(login);
-        swipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$15.lambdaFactory$(this, login));
+        swipeRefreshLayout.setOnRefreshListener(ReloginRefreshListener.create(this, login));
         chaynsSiteView.reload();
     }
 
-    static void _lambda$reloginOnChaynsLocation$16(SlitteActivity activity, Map<String, String> login) {
+    static void reloginAndStopRefreshing(SlitteActivity activity, Map<String, String> login) {
         activity.reloginOnChaynsLocation(login);
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 
     public void onSelectTabEvent(OnSelectTapEvent event) {
         if (TabManager.getINSTANCE().getTab(event.getTappID()) == null)
-            runOnUiThread(SlitteActivity$$Lambda$13.lambdaFactory$(this));
+            runOnUiThread(ResetTabItemTask.create(this));
         else
-            runOnUiThread(SlitteActivity$$Lambda$14.lambdaFactory$(this, event));
+            runOnUiThread(SelectTabTask.create(this, event));
     }
 
-    static void _lambda$onSelectTabEvent$14(SlitteActivity activity) {
+    static void resetSelectedTabItem(SlitteActivity activity) {
         activity.setSelectedTabItem(TabManager.getINSTANCE().getCurrentTappId());
     }
 
-    static void _lambda$onSelectTabEvent$15(SlitteActivity activity, OnSelectTapEvent event) {
+    static void selectTab(SlitteActivity activity, OnSelectTapEvent event) {
         TabManager.getINSTANCE().setCurrentTappId(event.getTappID());
         activity.chaynsSiteView.loadUrl(TabManager.getINSTANCE().getTab(event.getTappID()).getUrl());
         activity.setSelectedTabItem(event.getTappID());

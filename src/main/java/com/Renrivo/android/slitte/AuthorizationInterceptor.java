@@ -6,22 +6,22 @@ import okhttp3.Response;
 /**
  * OkHttp interceptor that hands every request chain to the activity's onOnIntercept.
  */
-final /* synthetic */ class SlitteActivity$$Lambda$20 implements Interceptor {
-    private final /* synthetic */ SlitteActivity arg$1;
+final class AuthorizationInterceptor implements Interceptor {
+    private final SlitteActivity activity;
 
-    private SlitteActivity$$Lambda$20(SlitteActivity slitteActivity) {
-        this.arg$1 = slitteActivity;
+    private AuthorizationInterceptor(SlitteActivity activity) {
+        this.activity = activity;
     }
 
-    public static Interceptor lambdaFactory$(SlitteActivity slitteActivity) {
-        return new SlitteActivity$$Lambda$20(slitteActivity);
+    public static Interceptor create(SlitteActivity activity) {
+        return new AuthorizationInterceptor(activity);
     }
 
     public Response intercept(Interceptor.Chain chain) {
         // Any throwable from onOnIntercept, including a checked one, propagates unchanged instead
         // of being wrapped.
         try {
-            return this.arg$1.onOnIntercept(chain);
+            return this.activity.onOnIntercept(chain);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
