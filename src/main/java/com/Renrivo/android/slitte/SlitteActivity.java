@@ -45,7 +45,7 @@ import okhttp3.Response;
 public class SlitteActivity extends AppCompatActivity {
 
     private static final int MORE_ITEM_ID = -1;
-    private static final int MORE_POSITION = 4;
+    public static final int MORE_POSITION = 4;
     private static final String USER_IMAGE = "userimage.jpg";
 
     private static SlitteActivity instance;

@@ -212,7 +212,7 @@ public class MoreBottomTabs extends RelativeLayout {
         mainContainer.bringChildToFront(this);
         setZ(100);
         // Marks bottom navigation position 4 as selected while the overlay is open.
-        SlitteActivity.getInstance().setSelectedTabPosition(4);
+        SlitteActivity.getInstance().setSelectedTabPosition(SlitteActivity.MORE_POSITION);
 
         listviewMoreTabs.startAnimation(listviewInAnimation);
         fillerLayout.startAnimation(fillerLayoutInAnimation);
