@@ -190,8 +190,7 @@ public class MoreBottomTabs extends RelativeLayout {
                 // is re-synced to the current tapp, which undoes the position 4 selection made by
                 // show().
                 setVisibility(GONE);
-                int currentId = TabManager.getINSTANCE().getCurrentTappId();
-                SlitteActivity.getInstance().setSelectedTabItem(currentId);
+                SlitteActivity.getInstance().setSelectedTabItem(TabManager.getINSTANCE().getCurrentTappId());
             }
         });
 
@@ -268,8 +267,7 @@ public class MoreBottomTabs extends RelativeLayout {
                         viewHolder.llUserProfileImage.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    final Bitmap bitmap = SlitteActivity.getInstance().iconAsBitmap(this.tabsList.get(position).getIcon());
-                    viewHolder.ciUserProfile.setImageBitmap(bitmap);
+                    viewHolder.ciUserProfile.setImageBitmap(SlitteActivity.getInstance().iconAsBitmap(this.tabsList.get(position).getIcon()));
                     viewHolder.llUserProfileImage.setVisibility(View.GONE);
                 }
 
