@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * OkHttp interceptor that hands every request chain to the activity's onOnIntercept.
+ * OkHttp interceptor that hands every request chain to the activity's onIntercept.
  */
 final class AuthorizationInterceptor implements Interceptor {
     private final SlitteActivity activity;
@@ -18,10 +18,10 @@ final class AuthorizationInterceptor implements Interceptor {
     }
 
     public Response intercept(Interceptor.Chain chain) {
-        // Any throwable from onOnIntercept, including a checked one, propagates unchanged instead
+        // Any throwable from onIntercept, including a checked one, propagates unchanged instead
         // of being wrapped.
         try {
-            return this.activity.onOnIntercept(chain);
+            return this.activity.onIntercept(chain);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

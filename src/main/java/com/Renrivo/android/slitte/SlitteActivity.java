@@ -269,7 +269,7 @@ public class SlitteActivity extends AppCompatActivity {
         return bitmap;
     }
 
-    Response onOnIntercept(Interceptor.Chain chain) throws IOException {
+    Response onIntercept(Interceptor.Chain chain) throws IOException {
         Map<String, String> login = LoginManager.getInstance().getLoginData();
         Request request = chain.request();
         if (login != null)
